@@ -1,0 +1,23 @@
+package com.taobao.uikit.widget.holder;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class ImageViewDelegate extends ViewDelegate<ImageView> {
+
+    /**
+     * Empty, so the null arguments passed by the base constructor are harmless here.
+     */
+    @Override
+    public void init(Context context, AttributeSet attrs, int defStyle) {
+
+    }
+
+    /**
+     * Currently does nothing; the given alpha is ignored.
+     */
+    public void setAlphaValue(float alpha) {
+
+    }
+}
