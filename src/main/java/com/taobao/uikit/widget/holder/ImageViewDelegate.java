@@ -15,9 +15,9 @@ public class ImageViewDelegate extends ViewDelegate<ImageView> {
     }
 
     /**
-     * Currently does nothing; the given alpha is ignored.
+     * Sets the given alpha on the held view.
      */
     public void setAlphaValue(float alpha) {
-
+        view.setAlpha(alpha);
     }
 }

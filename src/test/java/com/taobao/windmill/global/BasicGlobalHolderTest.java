@@ -1,0 +1,44 @@
+package com.taobao.windmill.global;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** The holder keeps its context across tests of one sandbox, so neither test assumes it is empty. */
+@RunWith(RobolectricTestRunner.class)
+public class BasicGlobalHolderTest {
+    @Test
+    public void keepsTheFirstContextSet() {
+        Context app = RuntimeEnvironment.getApplication();
+        BasicGlobalHolder.setContext(app);
+        Context first = BasicGlobalHolder.getContext();
+        assertNotNull(first);
+        BasicGlobalHolder.setContext(new ContextWrapper(app));
+        assertSame(first, BasicGlobalHolder.getContext());
+    }
+
+    @Test
+    public void findsALibraryInTheLibFolderBesideTheCache() throws Exception {
+        BasicGlobalHolder.setContext(RuntimeEnvironment.getApplication());
+        File cache = BasicGlobalHolder.getContext().getCacheDir();
+        File lib = new File(cache.getParentFile(), "lib");
+        assertTrue(lib.isDirectory() || lib.mkdirs());
+        File so = new File(lib, "libholdertest.so");
+        assertTrue(so.isFile() || so.createNewFile());
+
+        assertEquals(so.getAbsolutePath(), BasicGlobalHolder.findLibPath("holdertest"));
+        assertNull(BasicGlobalHolder.findLibPath("absent"));
+    }
+}
