@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import com.uc.sandboxExport.SandboxedProcessService;
+
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,14 +30,17 @@ public class ProcessServicesTest {
         }
     }
 
+    private void assertBaseBinder(SandboxedProcessService service, IBinder binder) {
+        assertNotNull(binder);
+        assertSame(service.onBind(intent), binder);
+    }
+
     @Test
     public void gpuProcessStartsLogsBindsAndStops() {
         GpuProcessService service = Robolectric.buildService(GpuProcessService.class).get();
         service.startGpuProcess();
         assertLogged("GPU_PROCESS", "start gpu process");
-        IBinder binder = service.bindIntent(intent);
-        assertNotNull(binder);
-        assertSame(service.onBind(intent), binder);
+        assertBaseBinder(service, service.bindIntent(intent));
         service.stopGpuProcess();
     }
 
@@ -43,9 +48,7 @@ public class ProcessServicesTest {
     public void plainProcessStartsBindsAndStopsWithoutLogging() {
         PlainProcessService service = Robolectric.buildService(PlainProcessService.class).get();
         service.startProcess();
-        IBinder binder = service.bindIntent(intent);
-        assertNotNull(binder);
-        assertSame(service.onBind(intent), binder);
+        assertBaseBinder(service, service.bindIntent(intent));
         service.stopProcess();
         assertLogged("GPU_PROCESS");
         assertLogged("sandbox");
@@ -55,9 +58,7 @@ public class ProcessServicesTest {
     public void sandboxProcessLogsStartAndEveryBind() {
         SandboxProcessService service = Robolectric.buildService(SandboxProcessService.class).get();
         service.startSandboxProcess();
-        IBinder binder = service.bindSandbox(intent);
-        assertNotNull(binder);
-        assertSame(service.onBind(intent), binder);
+        assertBaseBinder(service, service.bindSandbox(intent));
         assertLogged("sandbox", "use sandboxed process", intent.toString());
         assertThrows(NullPointerException.class, () -> service.bindSandbox(null));
         service.stopSandboxProcess();
