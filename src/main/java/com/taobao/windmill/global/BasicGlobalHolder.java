@@ -61,7 +61,8 @@ public class BasicGlobalHolder {
         }
         // the lib directory sits next to the cache directory
         if (cacheDirPath.indexOf("/cache") > 0) {
-            soPath = cacheDirPath.replace("/cache", "/lib");
+            int cacheIndex = cacheDirPath.lastIndexOf("/cache");
+            soPath = cacheDirPath.substring(0, cacheIndex) + "/lib" + cacheDirPath.substring(cacheIndex + "/cache".length());
             soPath = new File(soPath, soName).getAbsolutePath();
         }
 

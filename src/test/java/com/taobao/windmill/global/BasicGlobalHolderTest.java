@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 /** The holder keeps its context across tests of one sandbox, so neither test assumes it is empty. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +41,33 @@ public class BasicGlobalHolderTest {
 
         assertEquals(so.getAbsolutePath(), BasicGlobalHolder.findLibPath("holdertest"));
         assertNull(BasicGlobalHolder.findLibPath("absent"));
+    }
+
+    /** A package such as "cachet.app" puts "/cache" in the path above the cache folder too. */
+    @Test
+    public void findsTheLibBesideTheCacheFolderItself() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File data = new File(app.getCacheDir().getParentFile(), "cachet.app");
+        final File cache = new File(data, "cache");
+        File lib = new File(data, "lib");
+        assertTrue(lib.isDirectory() || lib.mkdirs());
+        File so = new File(lib, "libholdertest.so");
+        assertTrue(so.isFile() || so.createNewFile());
+
+        Field held = BasicGlobalHolder.class.getDeclaredField("sContext");
+        held.setAccessible(true);
+        Object first = held.get(null);
+        held.set(null, null);
+        try {
+            BasicGlobalHolder.setContext(new ContextWrapper(app) {
+                @Override
+                public File getCacheDir() {
+                    return cache;
+                }
+            });
+            assertEquals(so.getAbsolutePath(), BasicGlobalHolder.findLibPath("holdertest"));
+        } finally {
+            held.set(null, first);
+        }
     }
 }
