@@ -17,9 +17,18 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** The holder keeps its context across tests of one sandbox, so neither test assumes it is empty. */
+/** The holder keeps its context across tests of one sandbox, so no test assumes it is empty. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicGlobalHolderTest {
+    /** Puts libholdertest.so in the lib folder beside the given cache folder. */
+    private static File libBeside(File cache) throws Exception {
+        File lib = new File(cache.getParentFile(), "lib");
+        assertTrue(lib.isDirectory() || lib.mkdirs());
+        File so = new File(lib, "libholdertest.so");
+        assertTrue(so.isFile() || so.createNewFile());
+        return so;
+    }
+
     @Test
     public void keepsTheFirstContextSet() {
         Context app = RuntimeEnvironment.getApplication();
@@ -33,11 +42,7 @@ public class BasicGlobalHolderTest {
     @Test
     public void findsALibraryInTheLibFolderBesideTheCache() throws Exception {
         BasicGlobalHolder.setContext(RuntimeEnvironment.getApplication());
-        File cache = BasicGlobalHolder.getContext().getCacheDir();
-        File lib = new File(cache.getParentFile(), "lib");
-        assertTrue(lib.isDirectory() || lib.mkdirs());
-        File so = new File(lib, "libholdertest.so");
-        assertTrue(so.isFile() || so.createNewFile());
+        File so = libBeside(BasicGlobalHolder.getContext().getCacheDir());
 
         assertEquals(so.getAbsolutePath(), BasicGlobalHolder.findLibPath("holdertest"));
         assertNull(BasicGlobalHolder.findLibPath("absent"));
@@ -47,12 +52,8 @@ public class BasicGlobalHolderTest {
     @Test
     public void findsTheLibBesideTheCacheFolderItself() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        File data = new File(app.getCacheDir().getParentFile(), "cachet.app");
-        final File cache = new File(data, "cache");
-        File lib = new File(data, "lib");
-        assertTrue(lib.isDirectory() || lib.mkdirs());
-        File so = new File(lib, "libholdertest.so");
-        assertTrue(so.isFile() || so.createNewFile());
+        final File cache = new File(new File(app.getCacheDir().getParentFile(), "cachet.app"), "cache");
+        File so = libBeside(cache);
 
         Field held = BasicGlobalHolder.class.getDeclaredField("sContext");
         held.setAccessible(true);
