@@ -28,16 +28,15 @@ public class BasicGlobalHolder {
      */
     public static String findLibPath(String so){
         try {
-            System.getProperty("java.library.path");
             // findSoPath returns "" when there is no cache dir and null when the file is missing,
             // so both end up returning null here.
             String soPath = findSoPath(so);
             if (!TextUtils.isEmpty(soPath)){
                 return soPath;
             }
-            Log.e(BasicGlobalHolder.TAG, "findLibJscRealPath " + soPath);
+            Log.e(TAG, "findLibJscRealPath " + soPath);
         } catch (Exception e) {
-            Log.e(BasicGlobalHolder.TAG, "getLibJScRealPath exception:", e);
+            Log.e(TAG, "getLibJScRealPath exception:", e);
         }
         return null;
     }
@@ -45,8 +44,7 @@ public class BasicGlobalHolder {
     private static String getCacheDirPath() {
         Context context = getContext();
         if (context != null) {
-            File cacheDir = context.getCacheDir();
-            return cacheDir.getPath();
+            return context.getCacheDir().getPath();
         }
         return null;
     }
